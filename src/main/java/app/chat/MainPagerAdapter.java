@@ -1,0 +1,42 @@
+package app.chat;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.fragment.app.B_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w_2;
+
+import app.status.StatusFragment;
+
+public class MainPagerAdapter extends B_2 {
+    private static final int[] pageTitles = new int[] {
+            2131951938, 2131951939
+    };
+    private final Context context;
+    public MainPagerAdapter(Context context, w_2 fm) {
+       super(fm);
+        this.context = context;
+    }
+
+    @Override
+    public int getCount() {
+        // Fixed at two pages, matching the pageTitles entries and the cases in getItem.
+        return 2;
+    }
+    @Override
+    public CharSequence getPageTitle(int position) {
+        Resources resources = context.getResources();
+        // Positions outside 0..1 throw ArrayIndexOutOfBoundsException.
+        return resources.getString(pageTitles[position]);
+    }
+    @Override
+    public Fragment getItem(int position) {
+        return switch (position) {
+            // A new fragment is made on each call; the adapter keeps no reference to it.
+            case 0 -> new ChatFragment();
+            case 1 -> new StatusFragment();
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,6 @@
+package in.lorvirex.whatsdirect;
+
+//Stub
+public abstract class AbstractStubP {
+
+}

@@ -1,0 +1,7 @@
+package in.lorvirex.whatsdirect;
+
+/**
+ * An empty abstract class with no members.
+ */
+public abstract class PlaceholderOne {
+}
