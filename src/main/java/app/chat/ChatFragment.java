@@ -1,10 +1,10 @@
 package app.chat;
 
-import ads.AdLoadError;
-import ads.BannerAdView;
-import ads.BannerListener;
-import ads.BannerRequest;
-import ads.BannerSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -23,7 +23,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -50,7 +50,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
     Button saveContactButton;
     Button sendButton;
     TextInputEditText messageInput;
-    private BannerAdView adView;
+    private AdView adView;
     FrameLayout adContainer;
     private RadioGroup appRadioGroup;
     private RadioButton whatsAppRadio, businessRadio;
@@ -69,7 +69,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
      * A missing package surfaces as NameNotFoundException and maps to false.
      */
     private boolean isPackageInstalled(String targetPackage) {
-        PackageManager pm = B1().getPackageManager();
+        PackageManager pm = requireActivity().getPackageManager();
         try {
             pm.getPackageInfo(targetPackage, PackageManager.GET_ACTIVITIES);
             return true;
@@ -85,30 +85,30 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
     private void updateAdVisibility() {
         // Runs on each resume and after the first failed load; with ads disallowed, both the ad
         // container and the promo banner stay hidden.
-        if (AppUtils.canShowAds(y())) {
+        if (AppUtils.canShowAds(getActivity())) {
             AppUtils.logDebug(TAG, "loadBanner", "d");
             requestAd();
         }
         else {
             adContainer.setVisibility(View.GONE);
-            binding.promoBanner.b().setVisibility(View.GONE);
+            binding.promoBanner.getRoot().setVisibility(View.GONE);
             AppUtils.logDebug(TAG, "hide AdView Container", "d");
         }
     }
 
     private void requestAd() {
-        BannerRequest adRequest = new BannerRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         AppUtils.logDebug(TAG, "load request", "d");
     }
 
     @Override
-    public void B0(Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are optional; without them both fields stay null.
-        if (C() != null) {
-            firstArg = C().getString("param1");
-            secondArg = C().getString("param2");
+        if (getArguments() != null) {
+            firstArg = getArguments().getString("param1");
+            secondArg = getArguments().getString("param2");
         }
 
     }
@@ -129,28 +129,28 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
         binding.promoBanner.promoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.openCustomTabOrBrowser(y(), "https://promo.example", false);
+                AppUtils.openCustomTabOrBrowser(getActivity(), "https://promo.example", false);
             }
         });
         saveContactButton.setOnClickListener(this);
         sendButton.setOnClickListener(this);
-        countryPicker.G(phoneInput);
-        countryPicker.j(true);
-        countryPicker.h(false);
-        countryPicker.i(false);
+        countryPicker.registerCarrierNumberEditText(phoneInput);
+        countryPicker.setNumberAutoFormattingEnabled(true);
+        countryPicker.showNameCode(false);
+        countryPicker.showFullName(false);
         // The literal "null" marks no saved country; the picker keeps its default until
         // sendMessage stores one.
-        if (!AppUtils.getPreferences(y()).getString("last_selected_country", "null").equals("null")) {
-            countryPicker.setCountryForNameCode(AppUtils.getPreferences(y()).getString("last_selected_country", "IN"));
+        if (!AppUtils.getPreferences(getActivity()).getString("last_selected_country", "null").equals("null")) {
+            countryPicker.setCountryForNameCode(AppUtils.getPreferences(getActivity()).getString("last_selected_country", "IN"));
         }
-        adView = new BannerAdView(C1()); //Pass context here
+        adView = new AdView(requireContext()); //Pass context here
 
         adView.setAdUnitId(AppConfig.getAdUnitId());
         // The banner view is added before any load; the container's visibility, not the view's,
         // decides what shows.
         adContainer.addView(adView);
-        adView.setAdSize(BannerSize.DEFAULT_SIZE);
-        adView.setAdListener(new BannerListener() {
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {}
 
@@ -158,7 +158,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
             public void onAdClosed() {}
 
             @Override
-            public void onAdFailedToLoad(AdLoadError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 AppUtils.logDebug(TAG, "OnAdFailed: " + adError.getMessage(), "d");
                 // Since the flag never resets, this listener adds at most one extra attempt;
                 // resume still schedules its own checks.
@@ -168,7 +168,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
                 }
                 adContainer.setVisibility(View.GONE);
                 // The promo banner stands in for a failed ad only while ads are allowed.
-                if (AppUtils.canShowAds(y())) binding.promoBanner.b().setVisibility(View.VISIBLE);
+                if (AppUtils.canShowAds(getActivity())) binding.promoBanner.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -179,46 +179,46 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
                 // A loaded ad shows its container and hides the promo banner, the reverse of the
                 // failure path.
                 adContainer.setVisibility(View.VISIBLE);
-                binding.promoBanner.b().setVisibility(View.GONE);
+                binding.promoBanner.getRoot().setVisibility(View.GONE);
                 AppUtils.logDebug(TAG, "OnAdloaded", "d");
             }
 
             @Override
             public void onAdOpened() {}
         });
-        return binding.k();
+        return binding.getRoot();
     }
 
     @Override
-    public void R0() {
+    public void onDestroy() {
         if (adView != null) {
             adView.destroy();
         }
-        super.R0();
+        super.onDestroy();
     }
 
     public void showAlert(String title, String message) {
-        b_2.a_2 alertDialog = new b_2.a_2(B1());
-        alertDialog.b(true);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
+        alertDialog.setCancelable(true);
         alertDialog.setTitle(title);
-        alertDialog.e(message);
-        alertDialog.g("OK", null);
+        alertDialog.setMessage(message);
+        alertDialog.setPositiveButton("OK", null);
         // Create and set gravity center
-        b_2 dialog = alertDialog.create();
+        AlertDialog dialog = alertDialog.create();
 
         // Show only while the hosting activity is not finishing
-        if (!ChatFragment.this.y().isFinishing()) {
+        if (!ChatFragment.this.getActivity().isFinishing()) {
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.show();
             // Set button color
-            Button positiveButton = dialog.n(-1);
+            Button positiveButton = dialog.getButton(-1);
             positiveButton.setTextColor(getResources().getColor(2131099783));
         }
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onResume() {
+        super.onResume();
         // Resume any paused ad activity
         if (adView != null) {
             adView.resume();
@@ -250,23 +250,23 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
         try {
             startActivity(contactIntent);
         } catch (Exception e) {
-            AppUtils.showToastDelayed(y(), "No application available to save contact", Toast.LENGTH_SHORT);
+            AppUtils.showToastDelayed(getActivity(), "No application available to save contact", Toast.LENGTH_SHORT);
         }
     }
 
     public void sendMessage() {
         // The country is saved before validation, so even an empty submit remembers the picker's
         // choice.
-        AppUtils.getPreferences(y()).edit().putString("last_selected_country", countryPicker.getSelectedCountryNameCode()).apply();
+        AppUtils.getPreferences(getActivity()).edit().putString("last_selected_country", countryPicker.getSelectedCountryNameCode()).apply();
         String message1 = phoneInput.getText().toString();
         if (message1.isEmpty()) {
             showAlert("Alert", "Please Enter The Number");
             // Hidden switches typed into the message field toggle the ads preference
             if (Objects.requireNonNull(messageInput.getText()).toString().equals("show_ads_dev=true")) {
-                AppUtils.getPreferences(y()).edit().putBoolean("show_ads_dev", true).apply();
+                AppUtils.getPreferences(getActivity()).edit().putBoolean("show_ads_dev", true).apply();
             }
             if (Objects.requireNonNull(messageInput.getText()).toString().equals("show_ads_dev=false")) {
-                AppUtils.getPreferences(y()).edit().putBoolean("show_ads_dev", false).apply();
+                AppUtils.getPreferences(getActivity()).edit().putBoolean("show_ads_dev", false).apply();
             }
         } else {
             String number = countryPicker.getFullNumber();

@@ -3,18 +3,18 @@ package app.chat;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.fragment.app.B_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.status.StatusFragment;
 
-public class MainPagerAdapter extends B_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private static final int[] pageTitles = new int[] {
             2131951938, 2131951939
     };
     private final Context context;
-    public MainPagerAdapter(Context context, w_2 fm) {
+    public MainPagerAdapter(Context context, FragmentManager fm) {
        super(fm);
         this.context = context;
     }

@@ -1,13 +1,13 @@
 package app.lookup;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
-import engine.DecodeRoute;
-import engine.LoadRoute;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import keys.ClassTripleKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import transcode.DefaultTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,29 +18,29 @@ public class LookupCache {
      * Stored in place of null results, so a cached miss can be told apart from an absent entry
      * through isEmptyValue.
      */
-    private static final LoadRoute EMPTY_VALUE = new LoadRoute(Object.class, Object.class, Object.class,
-            Collections.singletonList(new DecodeRoute(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new DefaultTranscoder(), null)), null);
-    private final LookupMap cache = new LookupMap();
+    private static final LoadPath EMPTY_VALUE = new LoadPath(Object.class, Object.class, Object.class,
+            Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
+                    Collections.emptyList(), new UnitTranscoder(), null)), null);
+    private final ArrayMap cache = new ArrayMap();
     private final AtomicReference keyHolder = new AtomicReference();
 
-    private ClassTripleKey getKey(Class dataClass, Class resourceClass, Class transcodeClass) {
+    private MultiClassKey getKey(Class dataClass, Class resourceClass, Class transcodeClass) {
         // getAndSet hands the spare key to one thread only, so two threads never mutate the same
         // instance; a thread finding none allocates.
-        ClassTripleKey key = (ClassTripleKey) keyHolder.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) keyHolder.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
     }
 
-    public LoadRoute get(Class dataClass, Class resourceClass, Class transcodeClass) {
-        LoadRoute result;
+    public LoadPath get(Class dataClass, Class resourceClass, Class transcodeClass) {
+        LoadPath result;
 
-        ClassTripleKey key = getKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
-            result = (LoadRoute) cache.get(key);
+            result = (LoadPath) cache.get(key);
         }
         // The reused key goes back only after the lookup; put always stores a fresh key, so the
         // map never holds one that is later mutated.
@@ -48,15 +48,15 @@ public class LookupCache {
         return result;
     }
 
-    public boolean isEmptyValue(LoadRoute value) {
+    public boolean isEmptyValue(LoadPath value) {
         return EMPTY_VALUE.equals(value);
     }
 
     public void put(
-            Class dataClass, Class resourceClass, Class transcodeClass, LoadRoute result) {
+            Class dataClass, Class resourceClass, Class transcodeClass, LoadPath result) {
         synchronized (cache) {
             cache.put(
-                    new ClassTripleKey(dataClass, resourceClass, transcodeClass), result == null ? EMPTY_VALUE : result);
+                    new MultiClassKey(dataClass, resourceClass, transcodeClass), result == null ? EMPTY_VALUE : result);
         }
     }
 }

@@ -93,7 +93,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
         binding.promoLayout.promoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.openUrl(getContext(), "https://promo.example", false);
+                AppUtils.openCustomTabOrBrowser(requireActivity(), "https://promo.example", false);
             }
         });
 
@@ -132,7 +132,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 adContainer.setVisibility(View.GONE);
                 // The promo box replaces the failed banner only when online. updateAdVisibility
                 // hides both when offline.
-                if (AppUtils.isOnline(getContext())) {
+                if (AppUtils.isNetworkConnected(getContext())) {
                     binding.promoLayout.getRoot().setVisibility(View.VISIBLE);
                 }
 
@@ -178,15 +178,15 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // On API 30+ without all-files access, the empty text is replaced with upgrade wording on
         // every resume. The same condition gates onUpgradeClick, so tapping the text only opens
         // the dialog in that state.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !PermissionUtils.hasAllFilesAccess(requireContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !PermissionUtils.hasAllFilesAccess(requireActivity())) {
             emptyText.setText(HtmlCompat.fromHtml("For Android 11 & Above Whatsapp Status's Cannot be loaded due to PlayStore Restrictions\nPlease Download our Fully Supported Version at<br/><br/><font color=blue>" + AppConfig.getDownloadUrl() + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
     }
 
     private void onUpgradeClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!PermissionUtils.hasAllFilesAccess(getContext())) {
-                AppUtils utils = new AppUtils(getContext());
+            if (!PermissionUtils.hasAllFilesAccess(requireActivity())) {
+                AppUtils utils = new AppUtils(requireActivity());
                 utils.showUpgradeDialog(AppConfig.getDownloadUrl());
 
             }
@@ -213,9 +213,9 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * used. Returns a path relative to external storage, or null when neither folder exists.
      */
     public String getWhatsAppStatusPath() {
-        if (AppUtils.legacyStatusDir.exists()) {
+        if (AppUtils.statusesDir.exists()) {
             return "/WhatsApp/Media/.Statuses";
-        } else if (AppUtils.mediaStatusDir.exists()) {
+        } else if (AppUtils.statusesScopedDir.exists()) {
             return "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
         }
         return null;
@@ -225,27 +225,26 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * Returns a path relative to external storage, or null when this account's folder is absent.
      */
     public String getWhatsAppAccount1StatusPath() {
-        if (AppUtils.account1StatusDir.exists()) {
+        if (AppUtils.statusesAccount1001Dir.exists()) {
             return "/Android/media/com.whatsapp/WhatsApp/accounts/1001/Media/.Statuses";
         }
         return null;
     }
 
     public String getWhatsAppAccount2StatusPath() {
-        if (AppUtils.account2StatusDir.exists()) {
+        if (AppUtils.statusesAccount1002Dir.exists()) {
             return "/Android/media/com.whatsapp/WhatsApp/accounts/1002/Media/.Statuses";
         }
         return null;
     }
 
     /**
-     * Tests AppUtils.legacyStatusDir, the same check as the personal path, before the business
-     * media folder.
+     * Tests the legacy business folder before the business media folder.
      */
     public String getWhatsAppBusinessStatusPath() {
-        if (AppUtils.legacyStatusDir.exists()) {
+        if (AppUtils.businessStatusesDir.exists()) {
             return "/WhatsApp Business/Media/.Statuses";
-        } else if (AppUtils.businessMediaStatusDir.exists()) {
+        } else if (AppUtils.businessStatusesScopedDir.exists()) {
             return "/Android/media/com.whatsapp/WhatsApp Business/Media/.Statuses";
         }
 
@@ -276,186 +275,159 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
         protected void onPreExecute() {
             super.onPreExecute();
             // Runs on the main thread before the scan. Detaching the adapter keeps the grid from
-            // drawing the shared lists while the background thread clears and replaces them.
+            // drawing the shared lists while the background thread clears and refills them.
             swipeRefresh.setRefreshing(true);
             recyclerView.setAdapter(null);
         }
 
         @Override
         protected String doInBackground(String... strings) {
-            AppUtils.log("ImageFragment", "doInBackground: " + statusSource.getStatusType(), "d");
+            AppUtils.logDebug("ImageFragment", "doInBackground: " + statusSource.getStatusType(), "d");
             try {
+                // Cleared once per load; each folder scanned below adds its files.
+                MediaHolder.images.clear();
+                MediaHolder.videos.clear();
                 switch (statusSource.getStatusType()) {
                     case "w":
-                        AppUtils.log("ImageFragment", "w", "d");
+                        AppUtils.logDebug("ImageFragment", "w", "d");
 
                         if (getWhatsAppStatusPath() != null) {
-                            AppUtils.log("ImageFragment", "getStatusUrl: " + getWhatsAppStatusPath(), "d");
+                            AppUtils.logDebug("ImageFragment", "getStatusUrl: " + getWhatsAppStatusPath(), "d");
                             statusPath = Environment.getExternalStorageDirectory() + getWhatsAppStatusPath();
                             File file = new File(statusPath);
-                            // Both shared lists are cleared before each folder is scanned, so when
-                            // several folders exist, only the last one scanned reaches the
-                            // adapter.
-                            MediaHolder.images.clear();
-                            MediaHolder.videos.clear();
                             // The folder path ends in ".Statuses", so this check takes the else
                             // branch and everything found lands in MediaHolder.images, videos
                             // included.
                             if (file.toString().endsWith(".mp4")) {
-                                MediaHolder.videos = findMediaFiles(file);
+                                MediaHolder.videos.addAll(findMediaFiles(file));
                             } else {
-                                MediaHolder.images = findMediaFiles(file);
+                                MediaHolder.images.addAll(findMediaFiles(file));
                             }
                         }
 
-                        // Runs after the primary folder, so when this folder exists its files
-                        // replace the primary folder's files.
+                        // Runs after the primary folder, so this folder's files are added to the
+                        // primary folder's files.
                         if (getWhatsAppAccount1StatusPath() != null) {
-                            AppUtils.log("ImageFragment", "getStatusUrlAc1: " + getWhatsAppAccount1StatusPath(), "d");
+                            AppUtils.logDebug("ImageFragment", "getStatusUrlAc1: " + getWhatsAppAccount1StatusPath(), "d");
                             statusPath = Environment.getExternalStorageDirectory() + getWhatsAppAccount1StatusPath();
                             File file = new File(statusPath);
-                            MediaHolder.images.clear();
-                            MediaHolder.videos.clear();
                             if (file.toString().endsWith(".mp4")) {
-                                MediaHolder.videos = findMediaFiles(file);
+                                MediaHolder.videos.addAll(findMediaFiles(file));
                             } else {
-                                MediaHolder.images = findMediaFiles(file);
+                                MediaHolder.images.addAll(findMediaFiles(file));
                             }
                         }
 
-                        // Scanned last, so when this folder exists, it decides what the grid
-                        // shows.
                         if (getWhatsAppAccount2StatusPath() != null) {
-                            AppUtils.log("ImageFragment", "getStatusUrlAc2: " + getWhatsAppAccount2StatusPath(), "d");
+                            AppUtils.logDebug("ImageFragment", "getStatusUrlAc2: " + getWhatsAppAccount2StatusPath(), "d");
                             statusPath = Environment.getExternalStorageDirectory() + getWhatsAppAccount2StatusPath();
                             File file = new File(statusPath);
-                            MediaHolder.images.clear();
-                            MediaHolder.videos.clear();
                             if (file.toString().endsWith(".mp4")) {
-                                MediaHolder.videos = findMediaFiles(file);
+                                MediaHolder.videos.addAll(findMediaFiles(file));
                             } else {
-                                MediaHolder.images = findMediaFiles(file);
+                                MediaHolder.images.addAll(findMediaFiles(file));
                             }
                         }
 
 
                         break;
                     case "wb":
-                        AppUtils.log("ImageFragment", "wb", "d");
+                        AppUtils.logDebug("ImageFragment", "wb", "d");
                         // Runs with no null check. When neither business folder exists, the path
                         // string ends in "null" and the scan returns an empty list.
                         statusPath = Environment.getExternalStorageDirectory() + getWhatsAppBusinessStatusPath();
                         File file = new File(statusPath);
-                        MediaHolder.images.clear();
-                        MediaHolder.videos.clear();
                         if (file.toString().endsWith(".mp4")) {
-                            MediaHolder.videos = findMediaFiles(file);
+                            MediaHolder.videos.addAll(findMediaFiles(file));
                         } else {
-                            MediaHolder.images = findMediaFiles(file);
+                            MediaHolder.images.addAll(findMediaFiles(file));
                         }
                         break;
                     case "wball":
-                        AppUtils.log("ImageFragment", "wball", "d");
+                        AppUtils.logDebug("ImageFragment", "wball", "d");
 
                         // Reads the same preference up to three times. A value that matches none
-                        // of the three choices leaves both lists as they are, and the grid shows
-                        // whatever an earlier load left in them.
+                        // of the three choices leaves both lists empty.
                         if (AppUtils.getPreferences(getContext()).getString("wbus_status", "show_all_status").equals("show_all_status")) {
 
                             if (getWhatsAppStatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppStatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
 
                             if (getWhatsAppAccount1StatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppAccount1StatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
 
                             if (getWhatsAppAccount2StatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppAccount2StatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
 
-                            // Scanned last in this branch, so an existing business folder replaces
-                            // the personal-account results.
+                            // Scanned last in this branch, so the business files follow the
+                            // personal-account results.
                             if (getWhatsAppBusinessStatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppBusinessStatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
                         } else if (AppUtils.getPreferences(getContext()).getString("wbus_status", "show_all_status").equals("show_from_personal_account")) {
                             if (getWhatsAppStatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppStatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
 
                             if (getWhatsAppAccount1StatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppAccount1StatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
 
                             if (getWhatsAppAccount2StatusPath() != null) {
                                 statusPath = Environment.getExternalStorageDirectory() + getWhatsAppAccount2StatusPath();
                                 file = new File(statusPath);
-                                MediaHolder.images.clear();
-                                MediaHolder.videos.clear();
                                 if (file.toString().endsWith(".mp4")) {
-                                    MediaHolder.videos = findMediaFiles(file);
+                                    MediaHolder.videos.addAll(findMediaFiles(file));
                                 } else {
-                                    MediaHolder.images = findMediaFiles(file);
+                                    MediaHolder.images.addAll(findMediaFiles(file));
                                 }
                             }
                         } else if (AppUtils.getPreferences(getContext()).getString("wbus_status", "show_all_status").equals("show_from_bus_account")) {
                             statusPath = Environment.getExternalStorageDirectory() + getWhatsAppBusinessStatusPath();
                             file = new File(statusPath);
-                            MediaHolder.images.clear();
-                            MediaHolder.videos.clear();
                             if (file.toString().endsWith(".mp4")) {
-                                MediaHolder.videos = findMediaFiles(file);
+                                MediaHolder.videos.addAll(findMediaFiles(file));
                             } else {
-                                MediaHolder.images = findMediaFiles(file);
+                                MediaHolder.images.addAll(findMediaFiles(file));
                             }
                         }
 
@@ -553,7 +525,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * cannot load.
      */
     private void updateAdVisibility() {
-        if (AppUtils.isOnline(getContext())) {
+        if (AppUtils.isNetworkConnected(getContext())) {
             loadAd();
         } else {
             adContainer.setVisibility(View.GONE);

@@ -1,48 +1,46 @@
 package app.telemetry;
 
-import api.ApiDefinition;
-import api.ServiceApi;
-
-import calls.TaskCall;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import features.FeatureSet;
 
-import service.TelemetryLogger;
-import service.TelemetryOptions;
-import service.TelemetryRecord;
-
 import android.content.Context;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
-public final class TelemetryClient extends ServiceApi implements TelemetryLogger {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     public static final int apiVersion = 0;
-    private static final ApiDefinition.ClientBuilder clientFactory;
-    private static final ApiDefinition.Key clientSettings;
-    private static final ApiDefinition api;
+    private static final Api.AbstractClientBuilder clientFactory;
+    private static final Api.ClientKey clientSettings;
+    private static final Api api;
 
     static {
         // The key, factory and API name are built once per class load and shared by every
         // TelemetryClient.
-        clientSettings = new ApiDefinition.Key();
+        clientSettings = new Api.ClientKey();
         clientFactory = new TelemetryClientFactory();
-        api = new ApiDefinition("ClientTelemetry.API", clientFactory, clientSettings);
+        api = new Api("ClientTelemetry.API", clientFactory, clientSettings);
     }
 
-    public TelemetryClient(Context context, TelemetryOptions options) {
-        super(context, api, options, ServiceApi.Settings.DEFAULT_SETTINGS);
+    public TelemetryClient(Context context, TelemetryLoggingOptions options) {
+        super(context, api, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     @Override
-    public final PendingTask sendData(TelemetryRecord data) {
-        TaskCall.Builder builder = TaskCall.builder();
+    public final Task log(TelemetryData data) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
         builder.setFeatures(FeatureSet.CALL_FEATURES);
-        builder.setAutoResolve(false);
+        builder.setAutoResolveMissingFeatures(false);
         // Each call wraps its record in a new callback, which sends that record when the task
         // runs.
         TelemetryRequestCallback callback = new TelemetryRequestCallback(data);
-        builder.setCall(callback);
-        return runTask(builder.build());
+        builder.run(callback);
+        return doBestEffortWrite(builder.build());
     }
 
 }

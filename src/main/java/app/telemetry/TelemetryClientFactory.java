@@ -1,23 +1,21 @@
 package app.telemetry;
 
-import api.ApiDefinition;
-
-import calls.ConnectionListener;
-import calls.FailureListener;
-
-import service.ClientConfig;
-import service.TelemetryOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import android.content.Context;
 import android.os.Looper;
 
-final class TelemetryClientFactory extends ApiDefinition.ClientBuilder {
+final class TelemetryClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final ApiDefinition.ApiClient createClient(Context context, Looper looper, ClientConfig config, Object options,
-            ConnectionListener connectionListener, FailureListener failureListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings config, Object options,
+            ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         // Options must be TelemetryOptions; any other type throws ClassCastException before a
         // client is built.
-        TelemetryOptions telemetryOptions = (TelemetryOptions) options;
+        TelemetryLoggingOptions telemetryOptions = (TelemetryLoggingOptions) options;
         return new TelemetryServiceClient(context, looper, config, telemetryOptions, connectionListener, failureListener);
     }
 }

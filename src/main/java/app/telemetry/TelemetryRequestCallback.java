@@ -1,25 +1,26 @@
 package app.telemetry;
 
-import calls.RemoteInvocation;
+import android.os.RemoteException;
 
-import service.ServiceClientBase;
-import service.TelemetryRecord;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class TelemetryRequestCallback implements RemoteInvocation {
-    public final TelemetryRecord clientSettings;
+public final class TelemetryRequestCallback implements RemoteCall {
+    public final TelemetryData clientSettings;
 
-    public TelemetryRequestCallback(TelemetryRecord clientSettings) {
+    public TelemetryRequestCallback(TelemetryData clientSettings) {
         this.clientSettings = clientSettings;
     }
 
     @Override
-    public final void accept(Object client, Object result) {
+    public final void accept(Object client, Object result) throws RemoteException {
         // The caller must pass a TelemetryServiceClient and a TaskSource; any other type throws
         // ClassCastException.
-        ServiceClientBase serviceClient = (TelemetryServiceClient) client;
-        TaskSource taskSource = (TaskSource) result;
+        BaseGmsClient serviceClient = (TelemetryServiceClient) client;
+        TaskCompletionSource taskSource = (TaskCompletionSource) result;
         int version = TelemetryClient.apiVersion;
         ((TelemetryService) serviceClient.getService()).sendSettings(this.clientSettings);
         // The task completes with null as soon as sendSettings returns; no reply value is passed

@@ -1,15 +1,13 @@
 package app.telemetry;
 
-import calls.ConnectionListener;
-import calls.FailureListener;
-
-import core.FeatureInfo;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import features.FeatureSet;
-
-import service.ClientConfig;
-import service.ServiceClient;
-import service.TelemetryOptions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,11 +15,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class TelemetryServiceClient extends ServiceClient {
-    private final TelemetryOptions options;
+public final class TelemetryServiceClient extends GmsClient {
+    private final TelemetryLoggingOptions options;
 
-    public TelemetryServiceClient(Context context, Looper looper, ClientConfig config, TelemetryOptions options,
-            ConnectionListener connectionListener, FailureListener failureListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings config, TelemetryLoggingOptions options,
+            ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
         super(context, looper, 270, config, connectionListener, failureListener);
         this.options = options;
     }
@@ -50,9 +48,9 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    protected Bundle getExtraArgs() {
+    protected Bundle getGetServiceRequestExtraArgs() {
         // Extra connection arguments come from the options given at construction.
-        return this.options.toBundle();
+        return this.options.zaa();
     }
 
     @Override
@@ -67,12 +65,12 @@ public final class TelemetryServiceClient extends ServiceClient {
     }
 
     @Override
-    public FeatureInfo[] getRequiredFeatures() {
+    public Feature[] getApiFeatures() {
         return FeatureSet.CLIENT_FEATURES;
     }
 
     @Override
-    protected boolean isAuthEnabled() {
+    protected boolean getUseDynamicLookup() {
         return true;
     }
 }

@@ -20,6 +20,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -157,7 +159,7 @@ public class AppUpdater {
      * passes checkSignature.
      */
     public static boolean isUpdateAllowed(Activity activity) {
-        if(!AppUtils.isFromPlayStore(activity) && SignatureVerifier.checkSignature(activity)) {
+        if(!AppUtils.isInstalledFromPlayStore(activity) && SignatureVerifier.checkSignature(activity)) {
             return true;
         }else{
             return false;
@@ -402,7 +404,7 @@ public class AppUpdater {
             File file_update = new File(updateCacheDirPath);
             if (file_update.exists()) {
                 try {
-                    M5.a_2.e(file_update);
+                    FileUtils.deleteDirectory(file_update);
                 } catch (IOException e) {
                 }
             }
@@ -411,7 +413,7 @@ public class AppUpdater {
                 File file_update2 = new File(downloadsDirPath);
                 if (file_update2.exists()) {
                     try {
-                        M5.a_2.e(file_update2);
+                        FileUtils.deleteDirectory(file_update2);
                     } catch (IOException e) {
 
                     }
@@ -427,7 +429,7 @@ public class AppUpdater {
      */
     public void checkForUpdate(boolean isAutoUpdate) {
 
-        AppUtils.log("UpdateDownloadService", "Check Update", "d");
+        AppUtils.logDebug("UpdateDownloadService", "Check Update", "d");
 
         if(AppUtils.updateInProgress) {
             if (!isAutoUpdate) {
@@ -436,10 +438,6 @@ public class AppUpdater {
             return;
         }
 
-        // The flag is set before the early returns below, so it stays true if either of them is
-        // taken.
-        setUpdateInProgress(true);
-
         if(!isUpdateAllowed(activity)){
             return;
         }
@@ -447,26 +445,28 @@ public class AppUpdater {
             return;
         }
 
+        setUpdateInProgress(true);
+
         if(isAutoUpdate){
-            AppUtils.log("UpdateDownloadService", "Auto Update Check", "d");
+            AppUtils.logDebug("UpdateDownloadService", "Auto Update Check", "d");
             if (AppConfig.isOwnServerUpdateEnabled()) {
-                AppUtils.log("UpdateDownloadService", "get Update Own Server", "d");
+                AppUtils.logDebug("UpdateDownloadService", "get Update Own Server", "d");
                 // A latest version code of 32 or less counts as no update being available.
                 if (AppConfig.getLatestVersionCode() > 32) {
-                    AppUtils.log("UpdateDownloadService", "Verify Download Update Send-1", "d");
+                    AppUtils.logDebug("UpdateDownloadService", "Verify Download Update Send-1", "d");
                     verifyDownloadedUpdate(isAutoUpdate);
                 } else {
                     deleteUpdateFiles();
-                    AppUtils.log("UpdateDownloadService", "Check Delete File Send-1", "d");
+                    AppUtils.logDebug("UpdateDownloadService", "Check Delete File Send-1", "d");
 
                 }
             } else {
                 deleteUpdateFiles();
             }
         }else{
-            AppUtils.log("UpdateDownloadService", "Manual Update Check", "d");
+            AppUtils.logDebug("UpdateDownloadService", "Manual Update Check", "d");
 
-            if (AppUtils.isNetworkAvailable(activity)) {
+            if (AppUtils.isNetworkConnected(activity)) {
 
                 if (AppConfig.isOwnServerUpdateEnabled()) {
                     if (AppConfig.getLatestVersionCode() > 32) {
@@ -484,7 +484,7 @@ public class AppUpdater {
                 }
 
             } else {
-                AppUtils.showToast(activity, activity.getResources().getString(R.string.err_network_no), 0);
+                AppUtils.showToastDelayed(activity, activity.getResources().getString(R.string.err_network_no), 0);
                 setUpdateInProgress(false);
             }
         }

@@ -1,10 +1,5 @@
 package in.lorvirex.whatsdirect;
 
-import G0.h_2;
-import G0.k_2;
-
-import Q3.u_2;
-
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -36,12 +31,24 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.common.collect.ImmutableList;
 
 import java.io.File;
 import java.util.List;
@@ -49,15 +56,12 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-import t0.L_2;
-import t0.w_2;
-
 /**
  * Ad and purchase state lives in SharedPreferences. The keys show_ads and show_interstitial_ad are
  * what other screens read. The keys verify_purchase and verify_purchase_again decide whether
  * handleAction("check") queries billing again.
  */
-public class AppUtils implements G0.l_2
+public class AppUtils implements PurchasesUpdatedListener
 {
     public Activity activity;
     /**
@@ -70,7 +74,7 @@ public class AppUtils implements G0.l_2
     private BillingClient billingClient;
     public static Toast toast;
 
-    public static boolean sessionFlag = false;
+    public static boolean updateInProgress = false;
 
     /**
      * Shared by every instance. rotateAdCounter cycles it and canShowInterstitialAd reads it.
@@ -95,7 +99,7 @@ public class AppUtils implements G0.l_2
         // The same file that getPreferences opens, so static helpers and this instance see the
         // same flags.
         prefsEditor = (prefs = getPreferences(activity)).edit();
-        billingClient = BillingClient.newBuilder(this.activity).d(this).b().a();
+        billingClient = BillingClient.newBuilder(this.activity).setListener(this).enablePendingPurchases().build();
     }
 
     private void onQueryResult(BillingResult billingResult, BillingResult billingResult1, List<Purchase> list) {
@@ -160,17 +164,17 @@ public class AppUtils implements G0.l_2
      * Launches the billing flow for exactly the one given product.
      */
     private void acknowledgePurchase(ProductDetails acknowledgePurchaseResponseListener) {
-        u_2<BillingFlowParams.ProductDetailsParams> productList = u_2.J(BillingFlowParams.ProductDetailsParams.a().b(acknowledgePurchaseResponseListener).a());
-        BillingFlowParams params = BillingFlowParams.a().b(productList).a();
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productList = ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(acknowledgePurchaseResponseListener).build());
+        BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(productList).build();
         billingClient.launchBillingFlow(activity, params);
     }
 
     private void queryInAppPurchases(ProductDetails acknowledgePurchaseResponseListener, BillingResult queryProductDetailsResponseListener) {
-        G0.m_2 queryProductDetailsParams =
-                G0.m_2.a()
-                        .b("inapp")
-                        .a();
-        billingClient.e(queryProductDetailsParams, (billingResult1, list) -> onQueryResult(queryProductDetailsResponseListener, billingResult1, list));
+        QueryPurchasesParams queryProductDetailsParams =
+                QueryPurchasesParams.newBuilder()
+                        .setProductType("inapp")
+                        .build();
+        billingClient.queryPurchasesAsync(queryProductDetailsParams, (billingResult1, list) -> onQueryResult(queryProductDetailsResponseListener, billingResult1, list));
 
     }
 
@@ -189,13 +193,13 @@ public class AppUtils implements G0.l_2
      * handleQueryPurchases.
      */
     private void queryRemoveAdsProduct() {
-        u_2<QueryProductDetailsParams.Product> productList = u_2.J(QueryProductDetailsParams.Product.a()
-                .b("whatsdirectpro_remove_ads")
-                .c("inapp")
-                .a());
-        QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.a()
-                .b(productList)
-                .a();
+        ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(QueryProductDetailsParams.Product.newBuilder()
+                .setProductId("whatsdirectpro_remove_ads")
+                .setProductType("inapp")
+                .build());
+        QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
+                .setProductList(productList)
+                .build();
         billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult1, list) -> handleQueryPurchases(billingResult1, list) );
     }
 
@@ -205,14 +209,14 @@ public class AppUtils implements G0.l_2
      * product reaches acknowledgePurchase, whatever its id.
      */
     private void handleQueryPurchases(BillingResult queryProductDetailsResponseListener, List<ProductDetails> list) {
-        switch(queryProductDetailsResponseListener.b()) {
+        switch(queryProductDetailsResponseListener.getResponseCode()) {
             case BillingClient.BillingResponseCode.USER_CANCELED: {
                 break;
             }
             case  BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED: {
                 for (ProductDetails s: list
                 ) {
-                    switch (s.b()) {
+                    switch (s.getProductId()) {
                         case "whatsdirectpro_remove_ads": {
                             disableAds();
                         }
@@ -226,7 +230,7 @@ public class AppUtils implements G0.l_2
             }
 
         }
-        switch (queryProductDetailsResponseListener.b()) {
+        switch (queryProductDetailsResponseListener.getResponseCode()) {
             case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE: {
                 break;
             }
@@ -234,7 +238,7 @@ public class AppUtils implements G0.l_2
                 for (ProductDetails s: list
                 ) {
                     // get the product id
-                    String productId = s.b();
+                    String productId = s.getProductId();
                     switch (productId) {
                         case "whatsdirectpro_remove_ads": {
 
@@ -251,7 +255,7 @@ public class AppUtils implements G0.l_2
             }
 
         }
-        switch (queryProductDetailsResponseListener.b()) {
+        switch (queryProductDetailsResponseListener.getResponseCode()) {
             case BillingClient.BillingResponseCode.SERVICE_TIMEOUT: {
                 break;
             }
@@ -271,12 +275,12 @@ public class AppUtils implements G0.l_2
             try {
                 // Create a CustomTabsIntent builder
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.g(true);
-                builder.h(true);
-                builder.c(true);
+                builder.setShowTitle(true);
+                builder.setUrlBarHidingEnabled(true);
+                builder.setInstantAppsEnabled(true);
 
                 // Build the CustomTabsIntent
-                CustomTabsIntent customTabsIntent = builder.a();
+                CustomTabsIntent customTabsIntent = builder.build();
 
 
                 // Open the link using the CustomTabsIntent
@@ -384,9 +388,9 @@ public class AppUtils implements G0.l_2
 
 
     public static boolean isPlayServicesAvailable(Activity activity){
-        T2.g_2 apiAvailability = T2.g_2.m();
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
 
-        int resultCode = apiAvailability.g(activity);
+        int resultCode = apiAvailability.isGooglePlayServicesAvailable(activity);
         // Only a result of 0 counts as available.
         return resultCode == 0;
     }
@@ -417,12 +421,12 @@ public class AppUtils implements G0.l_2
     public  void handlePurchases(BillingResult billingResult2, List<Purchase> purchases) {
         // this means that the user has the purchase
 
-        if (billingResult2.b() == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult2.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             // If the purchase is not empty
             if(!purchases.isEmpty()){
 
                 for (Purchase purchase:purchases){
-                        if(purchase.b().contains("whatsdirectpro_remove_ads")){
+                        if(purchase.getProducts().contains("whatsdirectpro_remove_ads")){
                             disableAds();
                         }else{
                             enableAds();
@@ -432,11 +436,11 @@ public class AppUtils implements G0.l_2
                 // Enable Ads
                 enableAds();
             }
-        } else if (billingResult2.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED&& purchases != null) {
+        } else if (billingResult2.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED&& purchases != null) {
             // If the purchase is done already
             if(!purchases.isEmpty()) {
                 for (Purchase purchase : purchases) {
-                    if (purchase.b().contains("whatsdirectpro_remove_ads")) {
+                    if (purchase.getProducts().contains("whatsdirectpro_remove_ads")) {
                         disableAds();
                     } else {
                         enableAds();
@@ -453,14 +457,14 @@ public class AppUtils implements G0.l_2
     }
 
     @Override
-    public void a(BillingResult billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // Each purchase first goes through handlePurchase, which may acknowledge it and recreate
         // the activity, and then sets the flags by product id.
-        if ((billingResult.b() == BillingClient.BillingResponseCode.OK || billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) && purchases != null) {
+        if ((billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK || billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) && purchases != null) {
             if (!purchases.isEmpty()) {
                 for (Purchase purchase : purchases) {
                     handlePurchase(purchase);
-                    if (purchase.b().contains("whatsdirectpro_remove_ads")) {
+                    if (purchase.getProducts().contains("whatsdirectpro_remove_ads")) {
                         disableAds();
                     } else {
                         enableAds();
@@ -469,7 +473,7 @@ public class AppUtils implements G0.l_2
             } else {
                 enableAds();
             }
-        } else if (billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             // Already owned, but no purchase list was delivered
             disableAds();
         } else {
@@ -503,13 +507,13 @@ public class AppUtils implements G0.l_2
             verifyPurchase(action);
             // Enqueued under one fixed name with REPLACE, so repeated checks keep a single entry
             // instead of stacking workers.
-            w_2 purchasesVerificationWorker =
-                    new w_2.a_2(Purchase_Worker.class)
-                            .k(3, TimeUnit.DAYS)
-                            .b();
+            OneTimeWorkRequest purchasesVerificationWorker =
+                    new OneTimeWorkRequest.Builder(Purchase_Worker.class)
+                            .setInitialDelay(3, TimeUnit.DAYS)
+                            .build();
 
-            L_2.f(activity)
-                    .e("WhatDirect Purchase WorkManager", t0.h_2.REPLACE, purchasesVerificationWorker);
+            WorkManager.getInstance(activity)
+                    .enqueueUniqueWork("WhatDirect Purchase WorkManager", ExistingWorkPolicy.REPLACE, purchasesVerificationWorker);
             // Cleared right after starting the asynchronous query. Later checks are skipped until
             // Purchase_Worker sets verify_purchase_again again.
             prefs.edit().putBoolean("verify_purchase_again", false).putBoolean("verify_purchase",false).apply();
@@ -525,11 +529,11 @@ public class AppUtils implements G0.l_2
 
         // The action string picks the follow-up once the result is OK. Any other result does
         // nothing.
-        billingClient.f( new h_2() {
+        billingClient.startConnection( new BillingClientStateListener() {
 
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() ==  BillingClient.BillingResponseCode.OK) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() ==  BillingClient.BillingResponseCode.OK) {
                     if(action.equals("purchase")){
                         queryRemoveAdsProduct();
                     } else if(action.equals("check")){
@@ -539,7 +543,7 @@ public class AppUtils implements G0.l_2
                 }  }
 
             @Override
-            public void b() {  prefs.edit().putBoolean("verify_purchase", false).apply();
+            public void onBillingServiceDisconnected() {  prefs.edit().putBoolean("verify_purchase", false).apply();
 
 
             }});
@@ -552,19 +556,19 @@ public class AppUtils implements G0.l_2
      * list. An empty or null list enables ads.
      */
     private void checkPurchases() {
-        billingClient.e(
-                G0.m_2.a()
-                        .b("inapp")
-                        .a(),
-                new k_2() {
+        billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder()
+                        .setProductType("inapp")
+                        .build(),
+                new PurchasesResponseListener() {
                     @Override
-                    public void a(BillingResult billingResult, List<Purchase> list) {
-                        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             if(list != null && !list.isEmpty()){
                                 boolean containsRemoveAds = false;
 
                                 for (Purchase s:list){
-                                    if(s.b().contains("whatsdirectpro_remove_ads")){
+                                    if(s.getProducts().contains("whatsdirectpro_remove_ads")){
                                         containsRemoveAds = true;
                                         break;
                                     }
@@ -580,20 +584,20 @@ public class AppUtils implements G0.l_2
 
      void handlePurchase(Purchase purchase) {
         // Only PURCHASED grants. Any other state turns ads back on.
-        if (purchase.c() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             // Purchase is completed, grant access to the user
-            if (!purchase.f()) {
+            if (!purchase.isAcknowledged()) {
                 // Acknowledge the purchase to indicate that it has been processed
-                G0.a_2 acknowledgePurchaseParams = G0.a_2.b()
-                        .b(purchase.d())
-                        .a();
+                AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
                 // Ads are disabled before recreate(). SharedPreferences.apply updates memory at
                 // once, so the rebuilt activity already reads show_ads as false.
-                billingClient.a(acknowledgePurchaseParams, new G0.b_2() {
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, new AcknowledgePurchaseResponseListener() {
 
 
                     @Override
-                    public void a(BillingResult billingResult1) {
+                    public void onAcknowledgePurchaseResponse(BillingResult billingResult1) {
                             disableAds();
                             activity.recreate();
                     }
@@ -645,6 +649,20 @@ public class AppUtils implements G0.l_2
 
             Toast.makeText(activity, "No browser application found, Pls install a browser to open", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Offers the fully supported version, for devices where this build cannot read statuses.
+     * Download opens url.
+     */
+    public void showUpgradeDialog(String url) {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        builder.setCancelable(true);
+        builder.setTitle("Get The Fully Supported Version");
+        builder.setMessage("On Android 11 & above, statuses can be loaded only by our fully supported version. Download it now?");
+        builder.setPositiveButton("Download", (dialog, which) -> openCustomTabOrBrowser(activity, url, false));
+        builder.setNegativeButton("Cancel", null);
+        builder.create().show();
     }
 
     void sendFeedbackEmail() {
@@ -753,11 +771,11 @@ public class AppUtils implements G0.l_2
      */
     private static WindowInsetsCompat applyInsetsMargins(View rootView, View view09, View windowInsets, WindowInsetsCompat appBarLayout) {
         Insets systemBarInsets;
-        systemBarInsets = appBarLayout.f(WindowInsetsCompat.Type.e()|WindowInsetsCompat.Type.a());
+        systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars()|WindowInsetsCompat.Type.displayCutout());
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
         mlp.topMargin = systemBarInsets.top;
         rootView.setLayoutParams(mlp); // Apply the margins
-        systemBarInsets = appBarLayout.f(WindowInsetsCompat.Type.e());
+        systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) view09.getLayoutParams();
         mlp1.leftMargin = systemBarInsets.left;
         mlp1.bottomMargin =  systemBarInsets.bottom + 24;
@@ -780,12 +798,12 @@ public class AppUtils implements G0.l_2
     private static WindowInsetsCompat applyOptionalInsetsMargins(View rootView, View view09, View windowInsets, WindowInsetsCompat appBarLayout) {
         Insets systemBarInsets;
         if (rootView != null) {
-            systemBarInsets = appBarLayout.f(WindowInsetsCompat.Type.e() | WindowInsetsCompat.Type.a());
+            systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
             ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
             mlp.topMargin = systemBarInsets.top;
             rootView.setLayoutParams(mlp); // Apply the margins
         }
-        systemBarInsets = appBarLayout.f(WindowInsetsCompat.Type.e());
+        systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) view09.getLayoutParams();
         mlp1.leftMargin = systemBarInsets.left;
         mlp1.bottomMargin =  systemBarInsets.bottom + 24;

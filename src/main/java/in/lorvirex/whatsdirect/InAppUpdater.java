@@ -3,6 +3,7 @@ package in.lorvirex.whatsdirect;
 import android.app.Activity;
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -21,7 +22,7 @@ public class InAppUpdater {
     public Activity activity;
     AppUpdateManager appUpdateManager;
     int updateRequestCode;
-    m3.l_2 updateInfoTask;
+    Task<AppUpdateInfo> updateInfoTask;
 
     InstallStateUpdatedListener stateListener;
 
@@ -43,7 +44,7 @@ public class InAppUpdater {
             }
         };
         appUpdateManager.registerListener(stateListener);
-        updateInfoTask.h(appUpdateInfo -> onAppUpdateInfo((AppUpdateInfo) appUpdateInfo));
+        updateInfoTask.addOnSuccessListener(appUpdateInfo -> onAppUpdateInfo((AppUpdateInfo) appUpdateInfo));
     }
 
     private void onInstallStateChanged(InstallState installState) {
@@ -64,7 +65,7 @@ public class InAppUpdater {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             // An available version is skipped when it equals the version code the user chose to
             // skip; the default value 0 never matches.
-            if(AppUtils.getPrefs(activity).getInt("skip_update_version_code", 0) != appUpdateInfo.availableVersionCode()) {
+            if(AppUtils.getPreferences(activity).getInt("skip_update_version_code", 0) != appUpdateInfo.availableVersionCode()) {
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, updateRequestCode);
@@ -93,7 +94,7 @@ public class InAppUpdater {
     }
 
     public void checkForInAppUpdate() {
-        if (AppConfig.isInAppUpdateEnabled() && AppUtils.isFromPlayStore(activity)) {
+        if (AppConfig.isInAppUpdateEnabled() && AppUtils.isInstalledFromPlayStore(activity)) {
             registerUpdateListeners();
         }
     }

@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.chat.MainPagerAdapter;
-import data.StatusSource;
+import model.StatusSource;
 import app.status.StatusFragment;
 
 import com.google.android.gms.ads.MobileAds;
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean exitPending = false;
     private String currentTab = "chat";
     private PermissionUtils permissionHelper;
-    public static boolean isRunning = false;
+    public static boolean isUpdateDownloaded = false;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -166,8 +166,9 @@ public class MainActivity extends AppCompatActivity {
                 .getBoolean("show_ads", true);
         if (showAds && AppUtils.isPlayStoreAvailable(MainActivity.this)) {
             fab.setVisibility(View.VISIBLE);
+        } else {
+            fab.setVisibility(View.GONE);
         }
-        fab.setVisibility(View.GONE);
         // Initialize Firebase Remote Config to fetch dynamic configuration values
         initRemoteConfig();
     }
@@ -195,14 +196,14 @@ public class MainActivity extends AppCompatActivity {
     private void initRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .e(10800L)
-                .d(20L)
+                .setMinimumFetchIntervalInSeconds(10800L)
+                .setFetchTimeoutInSeconds(20L)
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(in.lorvirex.whatsdirect.R.xml.remote_config_defaults);
 
         // The listener is scoped to this activity.
-        remoteConfig.i().addOnCompleteListener(this, this::onRemoteConfigFetched);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, this::onRemoteConfigFetched);
     }
 
     /**
@@ -211,7 +212,7 @@ public class MainActivity extends AppCompatActivity {
     private void onRemoteConfigFetched(Task<Boolean> task) {
         // Both outcomes run the same call, so a failed request still leads to the signature and
         // update checks.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             verifySignatureAndCheckUpdate();
         } else {
             verifySignatureAndCheckUpdate();
@@ -343,10 +344,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Both callbacks apply the same per-position logic. Position 0 marks chat and position 1
         // marks status.
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
-                int pos = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int pos = tab.getPosition();
                 if (pos == 0) {
                     MainActivity.this.currentTab = "chat";
                 } else if (pos == 1) {
@@ -362,8 +363,8 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                int pos = tab.g();
+            public void onTabReselected(TabLayout.Tab tab) {
+                int pos = tab.getPosition();
                 if (pos == 0) {
                     MainActivity.this.currentTab = "chat";
                 } else if (pos == 1) {
@@ -377,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
@@ -400,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
         // settings is detected on resume.
         if (Build.VERSION.SDK_INT < 30) {
             StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
-            if (AppUtils.adsDisabled && sf != null && sf.t0()) {
+            if (AppUtils.adsDisabled && sf != null && sf.isAdded()) {
                 if (this.currentTab.equals("status")) {
                     if (!PermissionUtils.hasStoragePermission(this)) {
                         // The flag is cleared before asking again, so each visit to settings leads

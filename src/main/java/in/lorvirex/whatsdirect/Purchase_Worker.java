@@ -16,7 +16,7 @@ public class Purchase_Worker extends Worker {
         // Setting verify_purchase_again to true makes the next handlePurchase("check") query
         // billing again.
         markVerifyAgain();
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
     private void markVerifyAgain() {

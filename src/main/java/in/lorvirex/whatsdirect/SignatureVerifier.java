@@ -25,10 +25,10 @@ public abstract class SignatureVerifier {
      * otherwise the result depends on whether marketName is installed.
      */
     public static boolean isInstalledFromStore(Activity activity, String marketName) {
-        if(AppUtils.getPackageInfo(activity, null, PackageManager.GET_PERMISSIONS) == null){
+        if(AppUtils.getPackageInfoCompat(activity, null, PackageManager.GET_PERMISSIONS) == null){
             return false;
         }
-        return (AppUtils.getPackageInfo(activity, marketName, PackageManager.GET_ACTIVITIES) != null);
+        return (AppUtils.getPackageInfoCompat(activity, marketName, PackageManager.GET_ACTIVITIES) != null);
     }
 
     /**
@@ -65,9 +65,9 @@ public abstract class SignatureVerifier {
 
     private static void openStoreOnClick(Activity activity, DialogInterface dialogInterface, int i) {
         if(isInstalledFromStore(activity, "com.android.vending") || isInstalledFromStore(activity, "com.huawei.appmarket")) {
-            AppUtils.openUrl(activity, "market://details?id=in.lorvirex.whatsdirect", false);
+            AppUtils.openCustomTabOrBrowser(activity, "market://details?id=in.lorvirex.whatsdirect", false);
         } else {
-            AppUtils.openUrl(activity, AppConfig.getWebsiteUrl(), false);
+            AppUtils.openCustomTabOrBrowser(activity, AppConfig.getWebsiteUrl(), false);
         }
         // The warning dialog opens again after the link, so it cannot be dismissed, because it is
         // not cancelable.
@@ -101,7 +101,7 @@ public abstract class SignatureVerifier {
 		 // read instead.
 		 if (Build.VERSION .SDK_INT>= Build.VERSION_CODES .P )
 		{
-			PackageInfo packageInfo= AppUtils.getPackageInfo(context, null, PackageManager.GET_SIGNING_CERTIFICATES);
+			PackageInfo packageInfo= AppUtils.getPackageInfoCompat(context, null, PackageManager.GET_SIGNING_CERTIFICATES);
 			if(packageInfo == null){
 				return true;
 			}
@@ -112,11 +112,11 @@ public abstract class SignatureVerifier {
 			Signature[] signatures = packageInfo.signingInfo.getApkContentsSigners();
             if(signatures.length > 0) {
                 String signatureSH256 = sha256Hex(signatures[0].toByteArray());
-                AppUtils.log("App_Signature_Check", "validateAppSignature: "+ AppConfig.isValidSignature(signatureSH256), "d");
+                AppUtils.logDebug("App_Signature_Check", "validateAppSignature: "+ AppConfig.isValidSignature(signatureSH256), "d");
                 return AppConfig.isValidSignature(signatureSH256);
             }
 		}else{
-		    PackageInfo packageInfo= AppUtils.getPackageInfo(context, null, PackageManager.GET_SIGNATURES);
+		    PackageInfo packageInfo= AppUtils.getPackageInfoCompat(context, null, PackageManager.GET_SIGNATURES);
 		    if(packageInfo == null){
 		        return true;
             }
@@ -145,7 +145,7 @@ public abstract class SignatureVerifier {
 
         if (Build.VERSION .SDK_INT>= Build.VERSION_CODES .P )
         {
-            PackageInfo packageInfo= AppUtils.getPackageInfo(context, null, PackageManager.GET_SIGNING_CERTIFICATES);
+            PackageInfo packageInfo= AppUtils.getPackageInfoCompat(context, null, PackageManager.GET_SIGNING_CERTIFICATES);
             if(packageInfo == null){
                 return true;
             }
@@ -165,7 +165,7 @@ public abstract class SignatureVerifier {
                 }
             }
         }else{
-            PackageInfo packageInfo= AppUtils.getPackageInfo(context, null, PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo= AppUtils.getPackageInfoCompat(context, null, PackageManager.GET_SIGNATURES);
             if(packageInfo == null){
                 return true;
             }

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * The binding component interface that the data binding compiler generates; the app's layouts
+ * use no binding adapters, so it declares nothing.
+ */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,62 @@
+package model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import in.lorvirex.whatsdirect.AppUtils;
+
+import listener.ItemClickListener;
+
+/**
+ * Which WhatsApp apps are installed, and the status account type stored under statusAccountKey:
+ * "w" (personal), "wb" (business) or "wball" (both).
+ */
+public class StatusSource {
+    public final String statusAccountKey = "status_account_type";
+    public final SharedPreferences.Editor editor;
+    private final Context context;
+    private final ItemClickListener itemClickListener;
+    private boolean whatsAppInstalled;
+    private boolean whatsAppBusinessInstalled;
+
+    public StatusSource(Context context) {
+        this(context, null);
+    }
+
+    public StatusSource(Context context, ItemClickListener itemClickListener) {
+        this.context = context;
+        this.itemClickListener = itemClickListener;
+        this.editor = AppUtils.getPreferences(context).edit();
+    }
+
+    public void load() {
+        whatsAppInstalled = isInstalled("com.whatsapp");
+        whatsAppBusinessInstalled = isInstalled("com.whatsapp.w4b");
+    }
+
+    private boolean isInstalled(String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public boolean hasWhatsApp() {
+        return whatsAppInstalled;
+    }
+
+    public boolean hasWhatsAppBusiness() {
+        return whatsAppBusinessInstalled;
+    }
+
+    public String getStatusType() {
+        return AppUtils.getPreferences(context).getString(statusAccountKey, "w");
+    }
+
+    public ItemClickListener getItemClickListener() {
+        return itemClickListener;
+    }
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Implemented by Constants; it declares nothing.
+ */
+public interface Contract {
+}
