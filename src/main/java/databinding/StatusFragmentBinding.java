@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.PromoBannerBinding;
+import app.databinding.ViewsOnlyBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import in.lorvirex.whatsdirect.R;
 
 /**
- * Binding of layout fragment_status, as the data binding compiler would write it; the layout has
- * no variables, so there is nothing to bind beyond its views.
+ * Binding of layout fragment_status, as the data binding compiler would write it.
  */
-public class StatusFragmentBinding extends ViewDataBinding {
+public class StatusFragmentBinding extends ViewsOnlyBinding {
     public final RecyclerView recyclerView;
     public final MaterialTextView emptyText;
     public final FrameLayout adContainer;
@@ -26,34 +25,11 @@ public class StatusFragmentBinding extends ViewDataBinding {
     public final PromoBannerBinding promoLayout;
 
     public StatusFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         recyclerView = root.findViewById(R.id.recycler_view);
         emptyText = root.findViewById(R.id.empty_text);
         adContainer = root.findViewById(R.id.ad_container);
         swipeRefresh = root.findViewById(R.id.swipe_refresh);
         promoLayout = PromoBannerBinding.bind(root.findViewById(R.id.promo_layout));
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
@@ -16,10 +15,9 @@ import com.hbb20.CountryCodePicker;
 import in.lorvirex.whatsdirect.R;
 
 /**
- * Binding of layout fragment_chat, as the data binding compiler would write it; the layout has
- * no variables, so there is nothing to bind beyond its views.
+ * Binding of layout fragment_chat, as the data binding compiler would write it.
  */
-public class FragmentChatBinding extends ViewDataBinding {
+public class FragmentChatBinding extends ViewsOnlyBinding {
     public final EditText phoneInput;
     public final CountryCodePicker countryPicker;
     public final Button saveContactButton;
@@ -32,7 +30,7 @@ public class FragmentChatBinding extends ViewDataBinding {
     public final PromoBannerBinding promoBanner;
 
     public FragmentChatBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         phoneInput = root.findViewById(R.id.phone_input);
         countryPicker = root.findViewById(R.id.country_picker);
         saveContactButton = root.findViewById(R.id.save_contact_button);
@@ -43,28 +41,5 @@ public class FragmentChatBinding extends ViewDataBinding {
         whatsAppRadio = root.findViewById(R.id.whatsapp_radio);
         businessRadio = root.findViewById(R.id.business_radio);
         promoBanner = PromoBannerBinding.bind(root.findViewById(R.id.promo_banner));
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
