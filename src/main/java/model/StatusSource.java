@@ -2,7 +2,6 @@ package model;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 
 import in.lorvirex.whatsdirect.AppUtils;
 
@@ -31,17 +30,8 @@ public class StatusSource {
     }
 
     public void load() {
-        whatsAppInstalled = isInstalled("com.whatsapp");
-        whatsAppBusinessInstalled = isInstalled("com.whatsapp.w4b");
-    }
-
-    private boolean isInstalled(String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        whatsAppInstalled = AppUtils.getPackageInfoCompat(context, "com.whatsapp", 0) != null;
+        whatsAppBusinessInstalled = AppUtils.getPackageInfoCompat(context, "com.whatsapp.w4b", 0) != null;
     }
 
     public boolean hasWhatsApp() {
