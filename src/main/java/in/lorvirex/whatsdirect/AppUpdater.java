@@ -202,25 +202,24 @@ public class AppUpdater {
             if (app.exists()) {
                 app.delete();
             }
-            FileOutputStream fos = new FileOutputStream(app);
-            InputStream is = conn.getInputStream();
-            // The value is -1 when the server sends no Content-Length, and then the percentage is
-            // negative and the download is reported as failed.
-            int filesize = conn.getContentLength();
-            byte[] buffer = new byte[1024];
-            int len1 = 0;
-            int total = 0;
             int in_per = 0;
-            while ((len1 = is.read(buffer)) != -1) {
-                total += len1;
-                // Example: 512000 of 1024000 bytes gives 50; the value only reaches 100 once every
-                // advertised byte has arrived.
-                in_per = (int) (total * 100.0 / filesize);
-                fos.write(buffer, 0, len1);
-                Log.e(logTag, "Update_perc: " + in_per + " ," + filesize);
+            try (FileOutputStream fos = new FileOutputStream(app);
+                 InputStream is = conn.getInputStream()) {
+                // The value is -1 when the server sends no Content-Length, and then the percentage
+                // is negative and the download is reported as failed.
+                int filesize = conn.getContentLength();
+                byte[] buffer = new byte[1024];
+                int len1 = 0;
+                int total = 0;
+                while ((len1 = is.read(buffer)) != -1) {
+                    total += len1;
+                    // Example: 512000 of 1024000 bytes gives 50; the value only reaches 100 once
+                    // every advertised byte has arrived.
+                    in_per = (int) (total * 100.0 / filesize);
+                    fos.write(buffer, 0, len1);
+                    Log.e(logTag, "Update_perc: " + in_per + " ," + filesize);
+                }
             }
-            fos.close();
-            is.close();
             if (in_per >= 100 && conn.getResponseCode() == 200) {
                 activity.runOnUiThread(() -> onDownloadSucceeded());
             } else {
@@ -228,7 +227,7 @@ public class AppUpdater {
             }
         } catch (Exception e) {
             Log.e(logTag, "Update_Error: " + e.getMessage());
-            setUpdateInProgress(false);
+            activity.runOnUiThread(() -> onDownloadFailed());
 
         }
     }
@@ -491,12 +490,12 @@ public class AppUpdater {
     }
 
     /**
-     * Each call creates a new single-thread executor that is never shut down, so every download
-     * gets its own pool.
+     * Each call creates a new single-thread executor, shut down once its download has ended.
      */
     public void startDownload() {
         ExecutorService executor = Executors.newFixedThreadPool(1);
         executor.submit(() -> downloadUpdate());
+        executor.shutdown();
     }
 
     /**
@@ -523,7 +522,7 @@ public class AppUpdater {
 
     /**
      * Before anything is offered, the APK must parse, have a versionCode above 32, carry this
-     * package name and match the installed signatures.
+     * package name and match the installed signatures; otherwise the update check ends.
      */
     public void installOrRequestPermission() {
         File apkFile = new File(updateFilePath);
@@ -536,6 +535,7 @@ public class AppUpdater {
                 || packageInfo.versionCode <= 32
                 || !packageInfo.packageName.equals("in.lorvirex.whatsdirect")
                 || !hasMatchingSignature(apkFile)) {
+            setUpdateInProgress(false);
             return;
         }
         // From API 26 (O) on, install permission is granted per app through the unknown-sources

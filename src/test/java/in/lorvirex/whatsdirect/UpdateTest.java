@@ -28,6 +28,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class UpdateTest extends AppTest {
     private HttpServer server;
@@ -110,6 +111,25 @@ public class UpdateTest extends AppTest {
         activity.invalidateOptionsMenu();
         idle(100);
         assertEquals("Update Ready ✨", menu(activity).findItem(R.id.check_update).getTitle().toString());
+    }
+
+    @Test
+    public void aServerErrorDuringTheDownloadIsReportedAsAFailureAndRetriedOnce() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/update.apk", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        MainActivity activity = start();
+        config("own_server_update_enabled", true, "latest_version_code", 33,
+                "update_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/update.apk");
+
+        select(activity, R.id.check_update);
+        waitUntil(() -> requests.get() == 2 && !activity.statusManager.firstCheck);
+        assertFalse(AppUtils.updateInProgress);
     }
 
     @Test
