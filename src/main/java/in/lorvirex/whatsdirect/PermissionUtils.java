@@ -53,8 +53,8 @@ public class PermissionUtils {
     }
 
     private void onPermissionResult(PermissionCallback callback, boolean isGranted) {
-        // The second value passed on is the rationale flag from hasWritePermission.
-        callback.onResult(isGranted, hasWritePermission());
+        // A denial with no rationale flag from hasWritePermission is a permanent one.
+        callback.onResult(isGranted, !isGranted && !hasWritePermission());
     }
 
     private void onManageAccessResult(PermissionCallback callback, ComponentActivity activity,
