@@ -73,7 +73,11 @@ public class InAppUpdater {
 
                     } catch (IntentSender.SendIntentException ignored) {
                     }
+                } else {
+                    appUpdateManager.unregisterListener(stateListener);
                 }
+            } else {
+                appUpdateManager.unregisterListener(stateListener);
             }
         }
         // An update started earlier that is still running is resumed as an immediate update.
