@@ -51,6 +51,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
     Button sendButton;
     TextInputEditText messageInput;
     private AdView adView;
+    private final Handler adCheckHandler = new Handler(Looper.getMainLooper());
     FrameLayout adContainer;
     private RadioGroup appRadioGroup;
     private RadioButton whatsAppRadio, businessRadio;
@@ -143,6 +144,9 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
         if (!AppUtils.getPreferences(getActivity()).getString("last_selected_country", "null").equals("null")) {
             countryPicker.setCountryForNameCode(AppUtils.getPreferences(getActivity()).getString("last_selected_country", "IN"));
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(requireContext()); //Pass context here
 
         adView.setAdUnitId(AppConfig.getAdUnitId());
@@ -191,6 +195,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public void onDestroy() {
+        adCheckHandler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.destroy();
         }
@@ -233,7 +238,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
             appRadioGroup.setVisibility(View.GONE);
         }
         // A second check four seconds later catches a banner that is still not shown.
-        new Handler(Looper.getMainLooper()).postDelayed(this::refreshAdIfHidden, 4000);
+        adCheckHandler.postDelayed(this::refreshAdIfHidden, 4000);
     }
 
     public void saveContact() {

@@ -102,6 +102,9 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
         emptyText.setOnClickListener(view -> onUpgradeClick(view));
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(requireActivity());
         adView.setAdUnitId(AppConfig.getAdUnitId());
         // The banner view is attached before any request. Nothing loads until
@@ -437,6 +440,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
             } catch (Exception e) {
                 Log.d("error_w", e.toString());
+                failed = true;
             }
             return null;
         }
