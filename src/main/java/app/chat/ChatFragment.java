@@ -117,7 +117,7 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentChatBinding) DataBindingUtil.inflate(inflater, 2131558465, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
         phoneInput = binding.phoneInput;
         countryPicker = binding.countryPicker;
         saveContactButton = binding.saveContactButton;
@@ -216,8 +216,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.show();
             // Set button color
-            Button positiveButton = dialog.getButton(-1);
-            positiveButton.setTextColor(getResources().getColor(2131099783));
+            Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            positiveButton.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
     }
 

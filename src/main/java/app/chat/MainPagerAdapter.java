@@ -9,9 +9,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.status.StatusFragment;
 
+import in.lorvirex.whatsdirect.R;
+
 public class MainPagerAdapter extends FragmentPagerAdapter {
     private static final int[] pageTitles = new int[] {
-            2131951938, 2131951939
+            R.string.tab_chat, R.string.tab_status
     };
     private final Context context;
     public MainPagerAdapter(Context context, FragmentManager fm) {

@@ -37,6 +37,7 @@ import com.google.android.material.textview.MaterialTextView;
 import in.lorvirex.whatsdirect.AppConfig;
 import in.lorvirex.whatsdirect.AppUtils;
 import in.lorvirex.whatsdirect.PermissionUtils;
+import in.lorvirex.whatsdirect.R;
 import in.lorvirex.whatsdirect.status.Activity.ShowItem;
 
 import databinding.StatusFragmentBinding;
@@ -66,7 +67,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131558466, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_status, container, false);
         itemClickListener = new ItemClickListener() {
             @Override
             public void onItemClick(int position, String type) {
@@ -82,11 +83,11 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
         adContainer = binding.adContainer;
         swipeRefresh = binding.swipeRefresh;
         emptyText.setVisibility(View.GONE);
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(getContext(), 2130771999);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.grid_layout_animation);
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        swipeRefresh.setColorSchemeResources(2131099783, 2131100449, 2131099686);
+        swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.red, R.color.colorAccent);
         swipeRefresh.setDistanceToTriggerSync(100);
         swipeRefresh.setOnRefreshListener(this);
 

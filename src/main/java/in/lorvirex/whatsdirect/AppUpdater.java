@@ -483,7 +483,7 @@ public class AppUpdater {
                 }
 
             } else {
-                AppUtils.showToastDelayed(activity, activity.getResources().getString(R.string.err_network_no), 0);
+                AppUtils.showToastDelayed(activity, activity.getResources().getString(R.string.err_network_no), Toast.LENGTH_SHORT);
                 setUpdateInProgress(false);
             }
         }

@@ -329,9 +329,9 @@ public class AppUtils implements PurchasesUpdatedListener
 
     public static boolean hasInstallPermission(Activity activity) {
         try {
-            // 4096 is PackageManager.GET_PERMISSIONS. Without it requestedPermissions is null.
+            // Without GET_PERMISSIONS requestedPermissions is null.
             // This reads what the manifest requests, not what the user granted.
-            String[] permissions = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 4096).requestedPermissions;
+            String[] permissions = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             if (permissions == null) {
                 return false;
             }

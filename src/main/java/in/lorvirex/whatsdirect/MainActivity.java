@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // Only below API 30. Here the settings route gives no result callback, so the return from
         // settings is detected on resume.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
             if (AppUtils.adsDisabled && sf != null && sf.isAdded()) {
                 if (this.currentTab.equals("status")) {

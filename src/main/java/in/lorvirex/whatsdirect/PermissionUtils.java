@@ -43,7 +43,7 @@ public class PermissionUtils {
 
         // This condition must stay identical to the one in showPermissionDialog and
         // requestPermission, or a null launcher would be launched.
-        if (Build.VERSION.SDK_INT >= 30 && hasAllFilesAccess(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
             manageStorageLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> onManageAccessResult(callback, activity, result));
         } else {
@@ -69,7 +69,7 @@ public class PermissionUtils {
      * WRITE_EXTERNAL_STORAGE runtime grant decides.
      */
     public static boolean hasStoragePermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30 && hasAllFilesAccess(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
             return Environment.isExternalStorageManager();
         } else {
             return ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -111,7 +111,7 @@ public class PermissionUtils {
                 // it asks again.
                 AppUtils.adsDisabled = true;
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 30 && hasAllFilesAccess(activity)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
                     Uri uri = Uri.fromParts("package", appContext.getPackageName(), null);
                     intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION").setData(uri);
                     // This launcher is registered here because the constructor took the same
@@ -133,8 +133,8 @@ public class PermissionUtils {
 
         AlertDialog create = builder.create();
         create.show();
-        // -1 is the positive button. It exists only after show(), so this line must follow it.
-        create.getButton(-1).setTextColor(this.appContext.getResources().getColor(2131099783));
+        // The positive button exists only after show(), so this line must follow it.
+        create.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(this.appContext.getResources().getColor(R.color.colorPrimary));
     }
 
     /**
@@ -144,9 +144,9 @@ public class PermissionUtils {
     public void requestPermission(boolean z) {
         if (z) {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 30 && hasAllFilesAccess(activity)) {
+            if (i >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
                 showPermissionDialog();
-            } else if (i >= 30 && !hasAllFilesAccess(activity)) {
+            } else if (i >= Build.VERSION_CODES.R && !hasAllFilesAccess(activity)) {
                 // Nothing to request on API 30+ when the manifest lacks MANAGE_EXTERNAL_STORAGE
             } else {
                 // permissionLauncher is non-null below API 30 because the constructor registered
@@ -155,9 +155,9 @@ public class PermissionUtils {
             }
         } else {
             int i = Build.VERSION.SDK_INT;
-            if (i >= 30 && hasAllFilesAccess(activity)) {
+            if (i >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
                 showPermissionDialog();
-            } else if (i >= 30 && !hasAllFilesAccess(activity)) {
+            } else if (i >= Build.VERSION_CODES.R && !hasAllFilesAccess(activity)) {
                 // Nothing to request on API 30+ when the manifest lacks MANAGE_EXTERNAL_STORAGE
             } else if (hasWritePermission()) {
                 // Any failure to launch the prompt falls back to the settings dialog.
