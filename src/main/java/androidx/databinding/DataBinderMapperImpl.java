@@ -5,6 +5,8 @@ import android.view.View;
 import app.databinding.FragmentChatBinding;
 import databinding.StatusFragmentBinding;
 
+import in.lorvirex.whatsdirect.R;
+
 /**
  * The mapper that the data binding compiler generates and DataBindingUtil creates by name: it
  * gives the binding of each data-binding layout.
@@ -14,9 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
-            case in.lorvirex.whatsdirect.R.layout.fragment_chat:
+            case R.layout.fragment_chat:
                 return new FragmentChatBinding(bindingComponent, view);
-            case in.lorvirex.whatsdirect.R.layout.fragment_status:
+            case R.layout.fragment_status:
                 return new StatusFragmentBinding(bindingComponent, view);
             default:
                 return null;

@@ -21,13 +21,13 @@ public class LookupCache {
     private static final LoadPath EMPTY_VALUE = new LoadPath(Object.class, Object.class, Object.class,
             Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
                     Collections.emptyList(), new UnitTranscoder(), null)), null);
-    private final ArrayMap cache = new ArrayMap();
-    private final AtomicReference keyHolder = new AtomicReference();
+    private final ArrayMap<MultiClassKey, LoadPath> cache = new ArrayMap<>();
+    private final AtomicReference<MultiClassKey> keyHolder = new AtomicReference<>();
 
     private MultiClassKey getKey(Class dataClass, Class resourceClass, Class transcodeClass) {
         // getAndSet hands the spare key to one thread only, so two threads never mutate the same
         // instance; a thread finding none allocates.
-        MultiClassKey key = (MultiClassKey) keyHolder.getAndSet(null);
+        MultiClassKey key = keyHolder.getAndSet(null);
         if (key == null) {
             key = new MultiClassKey();
         }
@@ -40,7 +40,7 @@ public class LookupCache {
 
         MultiClassKey key = getKey(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
-            result = (LoadPath) cache.get(key);
+            result = cache.get(key);
         }
         // The reused key goes back only after the lookup; put always stores a fresh key, so the
         // map never holds one that is later mutated.

@@ -30,7 +30,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -163,9 +162,7 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onDestroy() {
-        // Copied to a local before the null check. Ad resources are released before the fragment's
-        // own teardown.
-        BaseAdView adView = this.adView;
+        // Ad resources are released before the fragment's own teardown.
         if (adView != null) {
             adView.destroy();
         }
@@ -175,7 +172,6 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }
@@ -265,7 +261,6 @@ public class StatusFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * re-checks connectivity before requesting.
      */
     public void reloadAd() {
-        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.resume();
             postAdVisibilityUpdate();

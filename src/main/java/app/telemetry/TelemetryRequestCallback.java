@@ -21,7 +21,6 @@ public final class TelemetryRequestCallback implements RemoteCall {
         // ClassCastException.
         BaseGmsClient serviceClient = (TelemetryServiceClient) client;
         TaskCompletionSource taskSource = (TaskCompletionSource) result;
-        int version = TelemetryClient.apiVersion;
         ((TelemetryService) serviceClient.getService()).sendSettings(this.clientSettings);
         // The task completes with null as soon as sendSettings returns; no reply value is passed
         // on.

@@ -35,7 +35,7 @@ public final class TelemetryServiceClient extends GmsClient {
             // returns its local object, otherwise a new proxy wraps the remote binder.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
             if(localInterface instanceof TelemetryService) {
-                return (TelemetryService)localInterface;
+                return localInterface;
             }
 
             return new TelemetryService(binder);

@@ -834,7 +834,7 @@ public class AppUtils implements PurchasesUpdatedListener
         } catch (Exception exp) {
 
         }
-        return (Object)null;
+        return null;
     }
 
     /**

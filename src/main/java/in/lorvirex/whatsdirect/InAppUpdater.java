@@ -44,7 +44,7 @@ public class InAppUpdater {
             }
         };
         appUpdateManager.registerListener(stateListener);
-        updateInfoTask.addOnSuccessListener(appUpdateInfo -> onAppUpdateInfo((AppUpdateInfo) appUpdateInfo));
+        updateInfoTask.addOnSuccessListener(appUpdateInfo -> onAppUpdateInfo(appUpdateInfo));
     }
 
     private void onInstallStateChanged(InstallState installState) {

@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(in.lorvirex.whatsdirect.R.menu.menu_main, menu);
-        MenuItem item = menu.findItem(in.lorvirex.whatsdirect.R.id.check_update);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        MenuItem item = menu.findItem(R.id.check_update);
         if (!AppUtils.isSideloadedWithInstallPermission(this)) {
             item.setVisible(false);
         }
@@ -66,17 +66,17 @@ public class MainActivity extends AppCompatActivity {
             // The default is "show_all_status", so the All item is checked when nothing is stored
             // yet.
             if (AppUtils.getPreferences(this).getString("wbus_status", "show_all_status").equals("show_all_status")) {
-                menu.findItem(in.lorvirex.whatsdirect.R.id.show_all).setChecked(true);
+                menu.findItem(R.id.show_all).setChecked(true);
             } else if (AppUtils.getPreferences(this).getString("wbus_status", "show_all_status").equals("show_from_personal_account")) {
-                menu.findItem(in.lorvirex.whatsdirect.R.id.show_personal).setChecked(true);
+                menu.findItem(R.id.show_personal).setChecked(true);
             } else if (AppUtils.getPreferences(this).getString("wbus_status", "show_all_status").equals("show_from_bus_account")) {
-                menu.findItem(in.lorvirex.whatsdirect.R.id.show_business).setChecked(true);
+                menu.findItem(R.id.show_business).setChecked(true);
             }
 
-            StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
+            StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(R.id.pager);
             sf.reloadStatuses();
         } else {
-            menu.findItem(in.lorvirex.whatsdirect.R.id.status_account).setVisible(false);
+            menu.findItem(R.id.status_account).setVisible(false);
         }
         return true;
     }
@@ -102,38 +102,38 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         AppUtils appUtils = new AppUtils(MainActivity.this);
-        if (id == in.lorvirex.whatsdirect.R.id.show_all) {
+        if (id == R.id.show_all) {
             AppUtils.getPreferences(MainActivity.this).edit()
                     .putString("wbus_status", "show_all_status").apply();
             // This rebuilds the menu, which re-checks the stored choice and reloads statuses.
             this.invalidateOptionsMenu();
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.show_personal) {
+        } else if (id == R.id.show_personal) {
             AppUtils.getPreferences(MainActivity.this).edit()
                     .putString("wbus_status", "show_from_personal_account").apply();
             this.invalidateOptionsMenu();
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.show_business) {
+        } else if (id == R.id.show_business) {
             AppUtils.getPreferences(MainActivity.this).edit()
                     .putString("wbus_status", "show_from_bus_account").apply();
             this.invalidateOptionsMenu();
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.action_top_up) {
+        } else if (id == R.id.action_top_up) {
             appUtils.openUrl(AppConfig.getTopUpUrl());
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.buy_pro) {
+        } else if (id == R.id.buy_pro) {
             appUtils.openUrl(AppConfig.getBuyProUrl());
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.action_share) {
+        } else if (id == R.id.action_share) {
             AppUtils.shareApp(this);
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.action_web) {
+        } else if (id == R.id.action_web) {
             appUtils.openWebsite();
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.action_send_feedback) {
+        } else if (id == R.id.action_send_feedback) {
             appUtils.sendFeedbackEmail();
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.check_update) {
+        } else if (id == R.id.check_update) {
             // Without storage access this tap only requests it. The update check needs a later
             // tap.
             if (!PermissionUtils.hasStoragePermission(this)) {
@@ -144,11 +144,11 @@ public class MainActivity extends AppCompatActivity {
                 checkStorageAndUpdate(false);
             }
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.action_info) {
+        } else if (id == R.id.action_info) {
             // The duration is 5000 ms.
             Snackbar.make(coordinatorLayout, "You are using WhatsDirect Pro Ver. 5 (4.10.2)", 5000).setAction("Ok", MainActivity::onSnackbarAction).show();
             return true;
-        } else if (id == in.lorvirex.whatsdirect.R.id.action_exit) {
+        } else if (id == R.id.action_exit) {
             finish();
             return true;
         }
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
                 .setFetchTimeoutInSeconds(20L)
                 .build();
         remoteConfig.setConfigSettingsAsync(configSettings);
-        remoteConfig.setDefaultsAsync(in.lorvirex.whatsdirect.R.xml.remote_config_defaults);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // The listener is scoped to this activity.
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, this::onRemoteConfigFetched);
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // The fragment at R.id.pager is cast to StatusFragment. The grant is followed by
             // reloading both statuses and the ad.
-            StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
+            StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(R.id.pager);
             sf.reloadStatuses();
             sf.reloadAd();
         }
@@ -304,10 +304,10 @@ public class MainActivity extends AppCompatActivity {
         // Initialize Google Mobile Ads SDK
         MobileAds.initialize(this, MainActivity::onAdsInitialized);
 
-        coordinatorLayout = findViewById(in.lorvirex.whatsdirect.R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
         settings = new StatusSource(this);
-        toolbar = findViewById(in.lorvirex.whatsdirect.R.id.toolbar);
-        tabLayout = findViewById(in.lorvirex.whatsdirect.R.id.tabLayout);
+        toolbar = findViewById(R.id.toolbar);
+        tabLayout = findViewById(R.id.tabLayout);
 
         // The account key is set from the installed apps: both gives "wball", personal only gives
         // "w", business only gives "wb". With neither, the stored value is left as it was. commit
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
 
         MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager());
 
-        ViewPager viewPager = findViewById(in.lorvirex.whatsdirect.R.id.pager);
+        ViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(viewPager);
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
                     if (!PermissionUtils.hasStoragePermission(MainActivity.this)) {
                         permissionHelper.requestPermission(true);
                     }
-                    StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
+                    StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(R.id.pager);
                     sf.reloadAd();
                     MainActivity.this.currentTab = "status";
                 }
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity {
                     if (!PermissionUtils.hasStoragePermission(MainActivity.this)) {
                         permissionHelper.requestPermission(true);
                     }
-                    StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
+                    StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(R.id.pager);
                     sf.reloadAd();
                     MainActivity.this.currentTab = "status";
                 }
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity {
         // Only below API 30. Here the settings route gives no result callback, so the return from
         // settings is detected on resume.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(in.lorvirex.whatsdirect.R.id.pager);
+            StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(R.id.pager);
             if (AppUtils.adsDisabled && sf != null && sf.isAdded()) {
                 if (this.currentTab.equals("status")) {
                     if (!PermissionUtils.hasStoragePermission(this)) {
