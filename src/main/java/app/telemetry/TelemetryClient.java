@@ -15,16 +15,16 @@ import com.google.android.gms.tasks.Task;
 
 public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
     public static final int apiVersion = 0;
-    private static final Api.AbstractClientBuilder clientFactory;
-    private static final Api.ClientKey clientSettings;
+    private static final Api.AbstractClientBuilder clientBuilder;
+    private static final Api.ClientKey clientKey;
     private static final Api api;
 
     static {
-        // The key, factory and API name are built once per class load and shared by every
+        // The key, client builder and API name are built once per class load and shared by every
         // TelemetryClient.
-        clientSettings = new Api.ClientKey();
-        clientFactory = new TelemetryClientFactory();
-        api = new Api("ClientTelemetry.API", clientFactory, clientSettings);
+        clientKey = new Api.ClientKey();
+        clientBuilder = new TelemetryClientFactory();
+        api = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 
     public TelemetryClient(Context context, TelemetryLoggingOptions options) {

@@ -13,8 +13,8 @@ final class TelemetryClientFactory extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings config, Object options,
             ConnectionCallbacks connectionListener, OnConnectionFailedListener failureListener) {
-        // Options must be TelemetryOptions; any other type throws ClassCastException before a
-        // client is built.
+        // Options must be TelemetryLoggingOptions; any other type throws ClassCastException
+        // before a client is built.
         TelemetryLoggingOptions telemetryOptions = (TelemetryLoggingOptions) options;
         return new TelemetryServiceClient(context, looper, config, telemetryOptions, connectionListener, failureListener);
     }
