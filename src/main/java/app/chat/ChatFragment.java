@@ -242,10 +242,10 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
     }
 
     public void saveContact() {
-        String message = phoneInput.getText().toString();
+        String phoneText = phoneInput.getText().toString();
         // Only an empty field is rejected; the saved phone is the picker's full number with plus,
         // not the raw text.
-        if (message.isEmpty()) {
+        if (phoneText.isEmpty()) {
             showAlert("Alert", "Please Enter The Number");
             return;
         }
@@ -263,8 +263,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
         // The country is saved before validation, so even an empty submit remembers the picker's
         // choice.
         AppUtils.getPreferences(getActivity()).edit().putString("last_selected_country", countryPicker.getSelectedCountryNameCode()).apply();
-        String message1 = phoneInput.getText().toString();
-        if (message1.isEmpty()) {
+        String phoneText = phoneInput.getText().toString();
+        if (phoneText.isEmpty()) {
             showAlert("Alert", "Please Enter The Number");
             // Hidden switches typed into the message field toggle the ads preference
             if (Objects.requireNonNull(messageInput.getText()).toString().equals("show_ads_dev=true")) {
@@ -280,8 +280,8 @@ public class ChatFragment extends Fragment implements View.OnClickListener{
             if (isWhatsAppInstalled || isBusinessInstalled) {
                 // Only the message is URL-encoded, so "hi there" becomes "hi%20there"; the number
                 // is inserted as the picker returns it.
-                Uri imageUri = Uri.parse("https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(Objects.requireNonNull(messageInput.getText()).toString()));
-                Intent sendIntent = new Intent("android.intent.action.VIEW", imageUri);
+                Uri chatUri = Uri.parse("https://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(Objects.requireNonNull(messageInput.getText()).toString()));
+                Intent sendIntent = new Intent("android.intent.action.VIEW", chatUri);
                 // With the choice visible both apps exist, so the radio decides; anything but the
                 // WhatsApp radio checked targets the business app.
                 if (appRadioGroup.getVisibility() == View.VISIBLE) {

@@ -92,7 +92,7 @@ public class AppUtils implements PurchasesUpdatedListener
     public static final File businessStatusesScopedDir = new File(Environment.getExternalStorageDirectory()+File.separator+"Android"+File.separator+"media"+File.separator+"com.whatsapp"+File.separator+"WhatsApp Business"+File.separator+"Media"+File.separator+".Statuses");
     public static final File businessStatusesDir = new File(Environment.getExternalStorageDirectory()+File.separator+"WhatsApp Business"+File.separator+"Media"+File.separator+".Statuses");
     public static final File businessStatusesScopedAltDir = new File(Environment.getExternalStorageDirectory()+File.separator+"Android"+File.separator+"media"+File.separator+"com.whatsapp"+File.separator+ File.separator+"WhatsApp Business"+File.separator+"Media"+File.separator+".Statuses");
-    public static boolean adsDisabled = false;
+    public static boolean permissionSettingsOpened = false;
 
     public AppUtils(Activity activity) {
         this.activity = activity;
@@ -757,9 +757,9 @@ public class AppUtils implements PurchasesUpdatedListener
         }
     }
 
-    public static void setupInsetsListener(View outView, View inView, View view9, boolean b) {
-        ViewCompat.setOnApplyWindowInsetsListener(outView, (view1, systemBarInsets) -> {
-            return applyInsetsMargins(inView,view9, view1, systemBarInsets);
+    public static void setupInsetsListener(View rootView, View topView, View bottomView, boolean b) {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> {
+            return applyInsetsMargins(topView,bottomView, view, insets);
         });
 
     }
@@ -769,50 +769,50 @@ public class AppUtils implements PurchasesUpdatedListener
      * raw pixels. For example, a bottom inset of 48 gives bottomMargin 72, and a right inset of 0
      * gives rightMargin 32.
      */
-    private static WindowInsetsCompat applyInsetsMargins(View rootView, View view09, View windowInsets, WindowInsetsCompat appBarLayout) {
+    private static WindowInsetsCompat applyInsetsMargins(View topView, View bottomView, View view, WindowInsetsCompat insets) {
         Insets systemBarInsets;
-        systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars()|WindowInsetsCompat.Type.displayCutout());
-        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
+        systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars()|WindowInsetsCompat.Type.displayCutout());
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) topView.getLayoutParams();
         mlp.topMargin = systemBarInsets.top;
-        rootView.setLayoutParams(mlp); // Apply the margins
-        systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars());
-        ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) view09.getLayoutParams();
+        topView.setLayoutParams(mlp); // Apply the margins
+        systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) bottomView.getLayoutParams();
         mlp1.leftMargin = systemBarInsets.left;
         mlp1.bottomMargin =  systemBarInsets.bottom + 24;
         mlp1.rightMargin =  systemBarInsets.right + 32;
-        view09.setLayoutParams(mlp1); // Apply the margins
+        bottomView.setLayoutParams(mlp1); // Apply the margins
         // Insets are returned unconsumed so child views still receive them.
-        return appBarLayout;
+        return insets;
     }
-    public static void setupOptionalInsetsListener(View outView, View inView, View view9, boolean b) {
-        ViewCompat.setOnApplyWindowInsetsListener(outView, (view1, systemBarInsets) -> {
-            return applyOptionalInsetsMargins(inView,view9,view1, systemBarInsets);
+    public static void setupOptionalInsetsListener(View rootView, View topView, View bottomView, boolean b) {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> {
+            return applyOptionalInsetsMargins(topView,bottomView,view, insets);
         });
 
     }
 
     /**
-     * Same margins as applyInsetsMargins, but rootView may be null and is then skipped. view09
+     * Same margins as applyInsetsMargins, but topView may be null and is then skipped. bottomView
      * must not be null.
      */
-    private static WindowInsetsCompat applyOptionalInsetsMargins(View rootView, View view09, View windowInsets, WindowInsetsCompat appBarLayout) {
+    private static WindowInsetsCompat applyOptionalInsetsMargins(View topView, View bottomView, View view, WindowInsetsCompat insets) {
         Insets systemBarInsets;
-        if (rootView != null) {
-            systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
+        if (topView != null) {
+            systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) topView.getLayoutParams();
             mlp.topMargin = systemBarInsets.top;
-            rootView.setLayoutParams(mlp); // Apply the margins
+            topView.setLayoutParams(mlp); // Apply the margins
         }
-        systemBarInsets = appBarLayout.getInsets(WindowInsetsCompat.Type.systemBars());
-        ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) view09.getLayoutParams();
+        systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        ViewGroup.MarginLayoutParams mlp1 = (ViewGroup.MarginLayoutParams) bottomView.getLayoutParams();
         mlp1.leftMargin = systemBarInsets.left;
         mlp1.bottomMargin =  systemBarInsets.bottom + 24;
         mlp1.rightMargin =  systemBarInsets.right + 32;
-        view09.setLayoutParams(mlp1); // Apply the margins
-        return appBarLayout;
+        bottomView.setLayoutParams(mlp1); // Apply the margins
+        return insets;
     }
 
-    public static void logDebug(String tag, String message, String o) {
+    public static void logDebug(String tag, String message, String level) {
     }
 
     /**

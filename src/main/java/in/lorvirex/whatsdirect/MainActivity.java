@@ -39,9 +39,9 @@ public class MainActivity extends AppCompatActivity {
     CoordinatorLayout coordinatorLayout;
     TabLayout tabLayout;
     Toolbar toolbar;
-    AppUpdater statusManager;
+    AppUpdater appUpdater;
     FirebaseRemoteConfig remoteConfig;
-    StatusSource settings;
+    StatusSource statusSource;
     FloatingActionButton fab;
     private Toast exitToast;
     private boolean exitPending = false;
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
         // This runs on every invalidateOptionsMenu call, including each onResume. The statuses are
         // therefore reloaded whenever the menu is rebuilt, and a new account choice takes effect.
-        if (settings.hasWhatsAppBusiness()) {
+        if (statusSource.hasWhatsAppBusiness()) {
             // The default is "show_all_status", so the All item is checked when nothing is stored
             // yet.
             if (AppUtils.getPreferences(this).getString("wbus_status", "show_all_status").equals("show_all_status")) {
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
         // The APK update path runs only when both conditions hold. Every other case uses
         // InAppUpdater.
         if (isSideloaded && hasStorage) {
-            statusManager.checkForUpdate(showSnackbar);
+            appUpdater.checkForUpdate(showSnackbar);
         } else {
             new InAppUpdater(this).checkForInAppUpdate();
         }
@@ -252,11 +252,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * permissionState is not used. Only the grant decides.
+     * perc is not used. Only a successful download decides.
      */
-    private void onStatusPermissionResult(boolean granted, int permissionState) {
-        if (granted) {
-            statusManager.installOrRequestPermission();
+    private void onUpdateDownloaded(boolean isSuccess, int perc) {
+        if (isSuccess) {
+            appUpdater.installOrRequestPermission();
         }
     }
 
@@ -305,23 +305,23 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, MainActivity::onAdsInitialized);
 
         coordinatorLayout = findViewById(R.id.coordinatorLayout);
-        settings = new StatusSource(this);
+        statusSource = new StatusSource(this);
         toolbar = findViewById(R.id.toolbar);
         tabLayout = findViewById(R.id.tabLayout);
 
         // The account key is set from the installed apps: both gives "wball", personal only gives
         // "w", business only gives "wb". With neither, the stored value is left as it was. commit
         // writes synchronously.
-        settings.load();
-        if (settings.hasWhatsApp() && settings.hasWhatsAppBusiness()) {
-            settings.editor.putString(settings.statusAccountKey, "wball");
-            settings.editor.commit();
-        } else if (settings.hasWhatsApp()) {
-            settings.editor.putString(settings.statusAccountKey, "w");
-            settings.editor.commit();
-        } else if (settings.hasWhatsAppBusiness()) {
-            settings.editor.putString(settings.statusAccountKey, "wb");
-            settings.editor.commit();
+        statusSource.load();
+        if (statusSource.hasWhatsApp() && statusSource.hasWhatsAppBusiness()) {
+            statusSource.editor.putString(statusSource.statusAccountKey, "wball");
+            statusSource.editor.commit();
+        } else if (statusSource.hasWhatsApp()) {
+            statusSource.editor.putString(statusSource.statusAccountKey, "w");
+            statusSource.editor.commit();
+        } else if (statusSource.hasWhatsAppBusiness()) {
+            statusSource.editor.putString(statusSource.statusAccountKey, "wb");
+            statusSource.editor.commit();
         }
 
         setSupportActionBar(toolbar);
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Storage permission and update handlers
         permissionHelper = new PermissionUtils(this, this::onStoragePermissionResult);
-        statusManager = new AppUpdater(this, this::onStatusPermissionResult);
+        appUpdater = new AppUpdater(this, this::onUpdateDownloaded);
 
         AppUtils.setupInsetsListener(getWindow().getDecorView().getRootView(), toolbar, fab, true);
         // The ad counter resets on each activity creation.
@@ -401,12 +401,12 @@ public class MainActivity extends AppCompatActivity {
         // settings is detected on resume.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             StatusFragment sf = (StatusFragment) getSupportFragmentManager().findFragmentById(R.id.pager);
-            if (AppUtils.adsDisabled && sf != null && sf.isAdded()) {
+            if (AppUtils.permissionSettingsOpened && sf != null && sf.isAdded()) {
                 if (this.currentTab.equals("status")) {
                     if (!PermissionUtils.hasStoragePermission(this)) {
                         // The flag is cleared before asking again, so each visit to settings leads
                         // to at most one automatic re-request.
-                        AppUtils.adsDisabled = false;
+                        AppUtils.permissionSettingsOpened = false;
                         permissionHelper.requestPermission(true);
                     }
                 }

@@ -53,15 +53,15 @@ public class PermissionUtils {
     }
 
     private void onPermissionResult(PermissionCallback callback, boolean isGranted) {
-        // A denial with no rationale flag from hasWritePermission is a permanent one.
-        callback.onResult(isGranted, !isGranted && !hasWritePermission());
+        // A denial with no rationale flag from shouldShowRationale is a permanent one.
+        callback.onResult(isGranted, !isGranted && !shouldShowRationale());
     }
 
     private void onManageAccessResult(PermissionCallback callback, ComponentActivity activity,
                                       ActivityResult result) {
         // The result code is ignored. The grant is re-read from the system because the settings
         // screen reports no grant status.
-        callback.onResult(hasStoragePermission(activity), hasWritePermission());
+        callback.onResult(hasStoragePermission(activity), shouldShowRationale());
     }
 
     /**
@@ -109,7 +109,7 @@ public class PermissionUtils {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // MainActivity.onResume reads this flag on return from settings and clears it when
                 // it asks again.
-                AppUtils.adsDisabled = true;
+                AppUtils.permissionSettingsOpened = true;
                 Intent intent;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
                     Uri uri = Uri.fromParts("package", appContext.getPackageName(), null);
@@ -138,11 +138,11 @@ public class PermissionUtils {
     }
 
     /**
-     * When z is true, the system prompt is launched without consulting the rationale flag. When z
-     * is false, the flag chooses between the prompt and the settings dialog.
+     * When ignoreRationale is true, the system prompt is launched without consulting the rationale
+     * flag. When it is false, the flag chooses between the prompt and the settings dialog.
      */
-    public void requestPermission(boolean z) {
-        if (z) {
+    public void requestPermission(boolean ignoreRationale) {
+        if (ignoreRationale) {
             int i = Build.VERSION.SDK_INT;
             if (i >= Build.VERSION_CODES.R && hasAllFilesAccess(activity)) {
                 showPermissionDialog();
@@ -159,7 +159,7 @@ public class PermissionUtils {
                 showPermissionDialog();
             } else if (i >= Build.VERSION_CODES.R && !hasAllFilesAccess(activity)) {
                 // Nothing to request on API 30+ when the manifest lacks MANAGE_EXTERNAL_STORAGE
-            } else if (hasWritePermission()) {
+            } else if (shouldShowRationale()) {
                 // Any failure to launch the prompt falls back to the settings dialog.
                 try {
                     permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -175,7 +175,7 @@ public class PermissionUtils {
     }
 
     // Whether a rationale should be shown for the storage write permission.
-    public boolean hasWritePermission() {
+    public boolean shouldShowRationale() {
         return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity,
                 "android.permission.WRITE_EXTERNAL_STORAGE");
     }

@@ -128,7 +128,7 @@ public class UpdateTest extends AppTest {
                 "update_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/update.apk");
 
         select(activity, R.id.check_update);
-        waitUntil(() -> requests.get() == 2 && !activity.statusManager.firstCheck);
+        waitUntil(() -> requests.get() == 2 && !activity.appUpdater.firstCheck);
         assertFalse(AppUtils.updateInProgress);
     }
 
@@ -147,7 +147,7 @@ public class UpdateTest extends AppTest {
     public void aBlockedCheckNoLongerBlocksTheNext() {
         MainActivity activity = start();
         setStorageAccess(AppOpsManager.MODE_IGNORED);
-        activity.statusManager.checkForUpdate(false);
+        activity.appUpdater.checkForUpdate(false);
         assertFalse(AppUtils.updateInProgress);
 
         setStorageAccess(AppOpsManager.MODE_ALLOWED);
